@@ -5,7 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Every load succeeds: the listener hears onAdLoaded on the main thread, after loadAd returns. */
+/**
+ * Every load succeeds: the listener hears onAdLoaded on the main thread, after loadAd returns.
+ * show() draws nothing, so the ad is displayed and dismissed at once; destroy() drops the listener.
+ */
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
 
@@ -22,7 +25,13 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
-        listener.onInterstitialDisplayed(this);
+        InterstitialAdListener shown = listener;
+        shown.onInterstitialDisplayed(this);
+        shown.onInterstitialDismissed(this);
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public static class LoadConfig {

@@ -144,12 +144,12 @@ public class mcq2 extends AppCompatActivity {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-
+                interstitialAd.destroy();
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
-
+                interstitialAd.destroy();
             }
 
             // The ad is shown only here, after a successful load. On error nothing is shown, and

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadersTest {
@@ -38,7 +39,8 @@ public class ReadersTest {
 
     /**
      * Starts the list, checks its length, taps its last item and follows the intent to the reader:
-     * the reader loads that page from the assets, holds a banner, and back starts the list again.
+     * the reader loads that page from the assets, holds a banner, and back starts the list again
+     * and shows an interstitial that is destroyed once dismissed, letting go of the reader.
      */
     private static void tapLastItem(Class<? extends Activity> list, int count,
                                     Class<? extends Activity> reader, String page) throws Exception {
@@ -63,6 +65,7 @@ public class ReadersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(list.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
         assertTrue(opened.isFinishing());
+        assertNull(ReflectionHelpers.getField(ReflectionHelpers.getField(opened, "interstitialAd"), "listener"));
     }
 
     @Test
