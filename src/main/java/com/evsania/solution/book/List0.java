@@ -154,8 +154,7 @@ public class List0 extends AppCompatActivity {
 
             }
         };
-        InterstitialAd interstitialAd1 = this.interstitialAd;
-        interstitialAd1.loadAd(interstitialAd1.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         Intent intent = new Intent(List0.this, List.class);
         startActivity(intent);
         finish();

@@ -152,8 +152,7 @@ public class List22 extends AppCompatActivity {
 
             }
         };
-        InterstitialAd interstitialAd1 = this.interstitialAd;
-        interstitialAd1.loadAd(interstitialAd1.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         Intent intent = new Intent(List22.this, List2.class);
         startActivity(intent);
         finish();

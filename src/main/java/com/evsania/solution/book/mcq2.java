@@ -170,8 +170,7 @@ public class mcq2 extends AppCompatActivity {
 
             }
         };
-        InterstitialAd interstitialAd1 = this.interstitialAd;
-        interstitialAd1.loadAd(interstitialAd1.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         Intent intent = new Intent(mcq2.this,mcq.class);
         startActivity(intent);
         finish();
